@@ -1,0 +1,25 @@
+package net.renbevel.grammar;
+
+import android.content.DialogInterface;
+
+class ClearFlagDialogListener implements DialogInterface.OnClickListener
+{
+	final QuizDialogHelper owner;
+
+	ClearFlagDialogListener(QuizDialogHelper c1)
+	{
+		owner = c1;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1)
+	{
+		owner.quiz.showAnswers = false;
+
+		// Page 0 is restarted so the quiz is shown again from the first question with answers
+		// hidden.
+		owner.quiz.currentPage = 0;
+		QuizFragment.showPage(owner.quiz, owner.quiz.currentPage, owner.quiz.showAnswers);
+	}
+
+}

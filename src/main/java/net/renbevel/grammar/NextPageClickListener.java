@@ -1,0 +1,27 @@
+package net.renbevel.grammar;
+
+import android.view.View;
+
+class NextPageClickListener implements View.OnClickListener
+{
+	final QuizFragment quiz;
+
+	NextPageClickListener(QuizFragment b1)
+	{
+		quiz = b1;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// The answer on the current page is saved before the index moves, otherwise it would be
+		// lost.
+		quiz.saveAnswer();
+		quiz.currentPage++;
+		// The index is clamped to the last page, so Next on the final page redraws that same page.
+		if (quiz.currentPage >= quiz.getPages().size())
+			quiz.currentPage = quiz.getPages().size() - 1;
+		QuizFragment.showPage(quiz, quiz.currentPage, quiz.showAnswers);
+	}
+
+}

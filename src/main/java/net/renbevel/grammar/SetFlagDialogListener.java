@@ -1,0 +1,24 @@
+package net.renbevel.grammar;
+
+import android.content.DialogInterface;
+
+class SetFlagDialogListener implements DialogInterface.OnClickListener
+{
+	final QuizDialogHelper owner;
+
+	SetFlagDialogListener(QuizDialogHelper c1)
+	{
+		owner = c1;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1)
+	{
+		owner.quiz.showAnswers = true;
+
+		// Restarts at page 0 so the review with answers shown begins from the first question.
+		owner.quiz.currentPage = 0;
+		QuizFragment.showPage(owner.quiz, owner.quiz.currentPage, owner.quiz.showAnswers);
+	}
+
+}

@@ -1,0 +1,22 @@
+package net.renbevel.grammar;
+
+import android.app.ActionBar;
+import android.support.v4.view.ViewPager;
+
+class TabPageChangeListener extends ViewPager.j {
+	final SwipeFragment fragment;
+	final android.app.ActionBar bar;
+
+	 TabPageChangeListener(SwipeFragment swipeFragment, android.app.ActionBar actionBar) {
+		    this.fragment = swipeFragment;
+		    this.bar = actionBar;
+	}
+
+	@Override
+	public void a(int position) {
+		 // Keeps the tab bar in step with swipes; this works because tab positions equal page
+		 // indexes.
+		 bar.setSelectedNavigationItem(position);				 
+	 		   	
+	  }	
+}
