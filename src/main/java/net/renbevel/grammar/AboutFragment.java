@@ -20,9 +20,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         // The navigation mode and title are saved on the host before the title changes, so
         // navigateBack can restore them. The host must be a MasterActivity, and the current title
         // must be non-null.
-        ActionBar actionBar=e().getActionBar();
-        ((MasterActivity)e()).navigationMode=actionBar.getNavigationMode();
-        ((MasterActivity)e()).savedTitle=actionBar.getTitle().toString();
+        ActionBar actionBar=getActivity().getActionBar();
+        ((MasterActivity)getActivity()).navigationMode=actionBar.getNavigationMode();
+        ((MasterActivity)getActivity()).savedTitle=actionBar.getTitle().toString();
         actionBar.setTitle("About App");
         backButton=(Button)rootView.findViewById(R.id.button2);
         backButton.setOnClickListener(this);
@@ -32,7 +32,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        ((MasterActivity)e()).navigateBack();
+        ((MasterActivity)getActivity()).navigateBack();
 
     }
 

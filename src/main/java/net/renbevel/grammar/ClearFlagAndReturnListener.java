@@ -15,9 +15,9 @@ class ClearFlagAndReturnListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface arg0, int arg1)
 	{
 		// The flag is cleared before leaving so a later quiz does not open with answers shown.
-		owner.quiz.showAnswers = false;
+		owner.fragment.reviewMode = false;
 
-		((MasterActivity) owner.quiz.e()).goBack();
+		((MasterActivity) owner.fragment.getActivity()).navigateBack();
 	}
 
 }

@@ -14,12 +14,12 @@ class ClearFlagDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface arg0, int arg1)
 	{
-		owner.quiz.showAnswers = false;
+		owner.fragment.reviewMode = false;
 
 		// Page 0 is restarted so the quiz is shown again from the first question with answers
 		// hidden.
-		owner.quiz.currentPage = 0;
-		QuizFragment.showPage(owner.quiz, owner.quiz.currentPage, owner.quiz.showAnswers);
+		owner.fragment.currentIndex = 0;
+		owner.fragment.showQuestion(owner.fragment.currentIndex, owner.fragment.reviewMode);
 	}
 
 }

@@ -2,7 +2,7 @@ package net.renbevel.grammar;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.samaysoftware.grammar.R;
 
-public class GrammarTestsFragment extends h implements AdapterView.OnItemClickListener
+public class GrammarTestsFragment extends Fragment implements AdapterView.OnItemClickListener
 {
 	ListView listView;
 
@@ -51,21 +51,21 @@ public class GrammarTestsFragment extends h implements AdapterView.OnItemClickLi
 	};
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.activity_more_tests, container, false);
 
-		ActionBar ab = e().getActionBar();
+		ActionBar ab = getActivity().getActionBar();
 
-		((MasterActivity) e()).previousNavigationMode = ab.getNavigationMode();
-		((MasterActivity) e()).previousTitle = ab.getTitle().toString();
+		((MasterActivity) getActivity()).navigationMode = ab.getNavigationMode();
+		((MasterActivity) getActivity()).savedTitle = ab.getTitle().toString();
 
-		e().getActionBar().setTitle("Grammar Tests");
+		getActivity().getActionBar().setTitle("Grammar Tests");
 
 		listView = (ListView) rootView.findViewById(R.id.lvMoreGrammar);
 
 		ArrayAdapter<String> adapter =
-				new ArrayAdapter<String>(e(), R.layout.list_item_layout, R.id.text1, testTopics);
+				new ArrayAdapter<String>(getActivity(), R.layout.list_item_layout, R.id.text1, testTopics);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		return rootView;
@@ -82,9 +82,9 @@ public class GrammarTestsFragment extends h implements AdapterView.OnItemClickLi
 		Bundle args = new Bundle();
 		args.putString("folder_name", "Practice");
 		args.putString("file_name", fileName);
-		scoreFragment.b(args);
+		scoreFragment.setArguments(args);
 
-		((MasterActivity) e()).showFragment(scoreFragment);
+		((MasterActivity) getActivity()).showFragment(scoreFragment);
 	}
 
 }

@@ -2,7 +2,7 @@ package net.renbevel.grammar;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,36 +13,36 @@ import com.samaysoftware.grammar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends h
+public class HomeFragment extends Fragment
 {
 	public HomeFragment()
 	{
 	}
 
 	@Override
-	public void m()
+	public void onStart()
 	{
-		super.m();
+		super.onStart();
 	}
 
 	@Override
-	public void p()
+	public void onStop()
 	{
-		super.p();
+		super.onStop();
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// The previous navigation mode and title are saved on the activity before this screen sets
 		// its own, so going back can restore them.
 		View rootView = inflater.inflate(R.layout.activity_main, container, false);
 
-		ActionBar ab = e().getActionBar();
+		ActionBar ab = getActivity().getActionBar();
 
-		((MasterActivity) e()).previousNavigationMode = ab.getNavigationMode();
-		((MasterActivity) e()).previousTitle = "English Grammar";
-		e().getActionBar().setTitle("English Grammar");
+		((MasterActivity) getActivity()).navigationMode = ab.getNavigationMode();
+		((MasterActivity) getActivity()).savedTitle = "English Grammar";
+		getActivity().getActionBar().setTitle("English Grammar");
 
 		// The order of this list must match the position checks in HomeItemClickListener; adding
 		// or moving a tile changes what each tap opens.
@@ -62,7 +62,7 @@ public class HomeFragment extends h
 
 		grid.setVisibility(View.VISIBLE);
 
-		grid.setAdapter(new HomeGridAdapter(e(), items, true));
+		grid.setAdapter(new HomeGridAdapter(getActivity(), items, true));
 		grid.setOnItemClickListener(new HomeItemClickListener(this));
 
 		return rootView;

@@ -24,7 +24,7 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 		{
 			GrammarTestsFragment moreTestsFragment = new GrammarTestsFragment();
 
-			((MasterActivity) home.e()).showFragment(moreTestsFragment);
+			((MasterActivity) home.getActivity()).showFragment(moreTestsFragment);
 		}
 		else if (position == 1)
 		{
@@ -33,21 +33,21 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 			// The file name "extra" makes TestListFragment load the daily test set.
 			args.putString("folder_name", "Extra");
 			args.putString("file_name", "extra");
-			col.b(args);
-			((MasterActivity) home.e()).showFragment(col);
+			col.setArguments(args);
+			((MasterActivity) home.getActivity()).showFragment(col);
 		}
 		else if (position == 2)
 		{
 			SwipeFragment col = new SwipeFragment();
 			Bundle args = new Bundle();
 			args.putString("folder_name", "Grammar Basics");
-			col.b(args);
-			((MasterActivity) home.e()).showFragment(col);
+			col.setArguments(args);
+			((MasterActivity) home.getActivity()).showFragment(col);
 		}
 		else if (position == 3)
 		{
 			MoreGrammarFragment col = new MoreGrammarFragment();
-			((MasterActivity) home.e()).showFragment(col);
+			((MasterActivity) home.getActivity()).showFragment(col);
 
 		}
 		else if (position == 4)
@@ -56,15 +56,15 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 			Bundle args = new Bundle();
 			// Arguments are given with no display key, so the fragment falls back to its default
 			// of 1, the spoken topics.
-			col.b(args);
+			col.setArguments(args);
 			
-			((MasterActivity) home.e()).showFragment(col);
+			((MasterActivity) home.getActivity()).showFragment(col);
 		}
 		else if (position == 5)
 		{
 			TextToSpeechFragment col = new TextToSpeechFragment();
 
-			((MasterActivity) home.e()).showFragment(col);
+			((MasterActivity) home.getActivity()).showFragment(col);
 		}
 		else if (position == 6)
 		{
@@ -73,17 +73,17 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 			Bundle args = new Bundle();
 			// Any display value other than 1 lists sample letters.
 			args.putInt("display", 2);
-			col.b(args);
+			col.setArguments(args);
 
-			((MasterActivity) home.e()).showFragment(col);
+			((MasterActivity) home.getActivity()).showFragment(col);
 		}
 		else if (position == 7)
 		{
 			SwipeFragment col = new SwipeFragment();
 			Bundle args = new Bundle();
 			args.putString("folder_name", "Tenses");
-			col.b(args);
-			((MasterActivity) home.e()).showFragment(col);
+			col.setArguments(args);
+			((MasterActivity) home.getActivity()).showFragment(col);
 		}
 		else if (position == 8)
 		{
@@ -91,15 +91,15 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 			Intent i = new Intent(Intent.ACTION_VIEW, uri);
 			// The store link opens only when some app can handle it, so a device without one does
 			// nothing on tap.
-			if (i.resolveActivity(home.e().getPackageManager()) != null)
-				home.a(i);
+			if (i.resolveActivity(home.getActivity().getPackageManager()) != null)
+				home.startActivity(i);
 
 		}
 		else if (position == 9)
 		{
 			AboutFragment quiz = new AboutFragment();
 
-			((MasterActivity) home.e()).showFragment(quiz);
+			((MasterActivity) home.getActivity()).showFragment(quiz);
 
 		}
 

@@ -58,12 +58,12 @@ public class MasterActivity extends FragmentActivity {
         if (initialFlag == 0) {
             sp.edit().putInt("first", 1).commit();
         }
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         // The list fragment is added only on a fresh start. On recreation the fragment manager
         // restores its fragments, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            Subjectlistfragment subjectlistfragment = new Subjectlistfragment();
-            fragmentManager.a().a(R.id.fragment_container, subjectlistfragment).c();
+            HomeFragment subjectlistfragment = new HomeFragment();
+            fragmentManager.beginTransaction().add(R.id.fragment_container, subjectlistfragment).commit();
         }
 
         RateDialog rate = new RateDialog(this);
@@ -177,8 +177,8 @@ public class MasterActivity extends FragmentActivity {
     }
 
     public void showFragment(Fragment f) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.fragment_container, f).a((String) null).c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_container, f).addToBackStack((String) null).commit();
 
     }
 
@@ -187,12 +187,12 @@ public class MasterActivity extends FragmentActivity {
      * With nothing on the stack, the activity finishes.
      */
     public void navigateBack() {
-        FragmentManager fm = f();
+        FragmentManager fm = getSupportFragmentManager();
 
-        if (fm.d() > 0) {
+        if (fm.getBackStackEntryCount() > 0) {
             getActionBar().setNavigationMode(navigationMode);
             getActionBar().setTitle(savedTitle);
-            fm.b();
+            fm.popBackStack();
         } else {
             finish();
         }
@@ -202,8 +202,8 @@ public class MasterActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
 
-        FragmentManager fm = f();
-        if (fm.d() > 0) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
             // The saved title is applied before savedTitle is reset to "English Grammar". Swapping
             // these lines would show the default title instead.
             getActionBar().setNavigationMode(navigationMode);

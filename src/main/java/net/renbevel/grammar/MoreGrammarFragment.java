@@ -2,7 +2,7 @@ package net.renbevel.grammar;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.samaysoftware.grammar.R;
 
-public class MoreGrammarFragment extends h implements AdapterView.OnItemClickListener
+public class MoreGrammarFragment extends Fragment implements AdapterView.OnItemClickListener
 {
 
 	/**
@@ -58,17 +58,17 @@ public class MoreGrammarFragment extends h implements AdapterView.OnItemClickLis
 	ListView listView;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.activity_more_grammar, container, false);
 
-		ActionBar ab = e().getActionBar();
+		ActionBar ab = getActivity().getActionBar();
 
-		((MasterActivity) e()).previousNavigationMode = ab.getNavigationMode();
-		((MasterActivity) e()).previousTitle = ab.getTitle().toString();
-		e().getActionBar().setTitle("More Grammar");
+		((MasterActivity) getActivity()).navigationMode = ab.getNavigationMode();
+		((MasterActivity) getActivity()).savedTitle = ab.getTitle().toString();
+		getActivity().getActionBar().setTitle("More Grammar");
 		listView = (ListView) rootView.findViewById(R.id.lvMoreGrammar);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(e(), R.layout.list_item_layout,
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.list_item_layout,
 																R.id.text1, topics);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
@@ -85,8 +85,8 @@ public class MoreGrammarFragment extends h implements AdapterView.OnItemClickLis
 		SwipeFragment col = new SwipeFragment();
 		Bundle args = new Bundle();
 		args.putString("folder_name", topic);
-		col.b(args);
-		((MasterActivity) e()).showFragment(col);		
+		col.setArguments(args);
+		((MasterActivity) getActivity()).showFragment(col);		
 	}
 
 }

@@ -2,7 +2,7 @@ package net.renbevel.grammar;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.samaysoftware.grammar.R;
 
-public class MoreSpokenFragment extends h implements AdapterView.OnItemClickListener
+public class MoreSpokenFragment extends Fragment implements AdapterView.OnItemClickListener
 {
 	int displayMode = 0;
 	ListView listView;
@@ -160,26 +160,26 @@ public class MoreSpokenFragment extends h implements AdapterView.OnItemClickList
 	};
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.activity_more_spoken, container, false);
 
-		ActionBar ab = e().getActionBar();
+		ActionBar ab = getActivity().getActionBar();
 
-		((MasterActivity) e()).previousNavigationMode = ab.getNavigationMode();
-		((MasterActivity) e()).previousTitle = ab.getTitle().toString();
+		((MasterActivity) getActivity()).navigationMode = ab.getNavigationMode();
+		((MasterActivity) getActivity()).savedTitle = ab.getTitle().toString();
 		// 1 lists spoken English topics, anything else lists sample letters
-		displayMode = c().getInt("display", 1);
+		displayMode = getArguments().getInt("display", 1);
 
 		if (displayMode == 1)
-			e().getActionBar().setTitle("Spoken English Topics");
+			getActivity().getActionBar().setTitle("Spoken English Topics");
 		else
-			e().getActionBar().setTitle("Sample Letters");
+			getActivity().getActionBar().setTitle("Sample Letters");
 
 		listView = (ListView) rootView.findViewById(R.id.lvMoreSpoken);
 
 		ArrayAdapter<String> adapter =
-				new ArrayAdapter<String>(e(), R.layout.list_item_layout, R.id.text1,
+				new ArrayAdapter<String>(getActivity(), R.layout.list_item_layout, R.id.text1,
 											displayMode == 1 ? numberedSpokenTopics : numberedLetterTopics);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
@@ -207,8 +207,8 @@ public class MoreSpokenFragment extends h implements AdapterView.OnItemClickList
 		// The folder gets a "Spoken/" or "Letter/" prefix, giving for example "Letter/Cover
 		// Letter".
 		args.putString("folder_name", displayMode == 1 ? "Spoken/" + topic : "Letter/" + topic);
-		col.b(args);
-		((MasterActivity) e()).showFragment(col);
+		col.setArguments(args);
+		((MasterActivity) getActivity()).showFragment(col);
 
 	}
 

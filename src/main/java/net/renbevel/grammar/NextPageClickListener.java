@@ -17,11 +17,11 @@ class NextPageClickListener implements View.OnClickListener
 		// The answer on the current page is saved before the index moves, otherwise it would be
 		// lost.
 		quiz.saveAnswer();
-		quiz.currentPage++;
+		quiz.currentIndex++;
 		// The index is clamped to the last page, so Next on the final page redraws that same page.
-		if (quiz.currentPage >= quiz.getPages().size())
-			quiz.currentPage = quiz.getPages().size() - 1;
-		QuizFragment.showPage(quiz, quiz.currentPage, quiz.showAnswers);
+		if (quiz.currentIndex >= quiz.getQuestions().size())
+			quiz.currentIndex = quiz.getQuestions().size() - 1;
+		quiz.showQuestion(quiz.currentIndex, quiz.reviewMode);
 	}
 
 }

@@ -17,10 +17,10 @@ class PrevPageClickListener implements View.OnClickListener
 
 		// The answer is saved before moving back; the index is clamped to 0 on the first page.
 		quiz.saveAnswer();
-		quiz.currentPage--;
-		if (quiz.currentPage < 0)
-			quiz.currentPage = 0;
-		QuizFragment.showPage(quiz, quiz.currentPage, quiz.showAnswers);
+		quiz.currentIndex--;
+		if (quiz.currentIndex < 0)
+			quiz.currentIndex = 0;
+		quiz.showQuestion(quiz.currentIndex, quiz.reviewMode);
 	}
 
 }

@@ -24,11 +24,11 @@ class QuizDialogHelper implements View.OnClickListener {
             }
         }
 
-        fragment.e().getSharedPreferences("sp", 0).edit()
-                .putString(SubTestListFragment.currentTestName,
+        fragment.getActivity().getSharedPreferences("sp", 0).edit()
+                .putString(TestListFragment.currentTestName,
                         ((i <= 9) ? "0" : "") + i + "/" + fragment.questions.size()).commit();
         AlertDialog alertdialog = (new android.app.AlertDialog.Builder(
-                fragment.e())).create();
+                fragment.getActivity())).create();
         alertdialog.setTitle("Score");
         alertdialog.setMessage(i + " out of "
                 + fragment.getQuestions().size());

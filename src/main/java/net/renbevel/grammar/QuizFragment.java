@@ -50,9 +50,9 @@ public class QuizFragment extends Fragment {
                              Bundle savedInstanceState) {
         final View rootView = inflater.inflate(
                 R.layout.activity_grammar_test, container,false);
-        ActionBar actionBar=e().getActionBar();
-        ((MasterActivity)e()).navigationMode=actionBar.getNavigationMode();
-        ((MasterActivity)e()).savedTitle=actionBar.getTitle().toString();
+        ActionBar actionBar=getActivity().getActionBar();
+        ((MasterActivity)getActivity()).navigationMode=actionBar.getNavigationMode();
+        ((MasterActivity)getActivity()).savedTitle=actionBar.getTitle().toString();
         final TableLayout quizLayout = (TableLayout) rootView.findViewById(R.id.quizLayout);
         // The layout stays invisible unless every step below succeeds; after an exception it
         // remains hidden.
@@ -97,15 +97,15 @@ public class QuizFragment extends Fragment {
     private ArrayList<QuizQuestion> loadQuestions() {
         ArrayList<QuizQuestion> questions = new ArrayList<QuizQuestion>();
         // rangeEnd is exclusive: a start of 10 and an end of 20 load 10 questions.
-        for (int i = SubTestListFragment.rangeStart; i < SubTestListFragment.rangeEnd; i++) {
+        for (int i = TestListFragment.rangeStart; i < TestListFragment.rangeEnd; i++) {
             QuizQuestion tmpq = new QuizQuestion();
             JSONObject jsob = null;
             try {
                 // There are two JSON shapes. currentSubTests has seven options keyed "1" to "7".
                 // extraTests has three options, and options 4 to 7 are left blank so their buttons
                 // are hidden.
-                if (SubTestListFragment.currentSubTests != null) {
-                    jsob = SubTestListFragment.currentSubTests.getJSONObject(i);
+                if (TestListFragment.currentSubTests != null) {
+                    jsob = TestListFragment.currentSubTests.getJSONObject(i);
                     tmpq.question = jsob.getString("quetn");
                     tmpq.answer = jsob.getString("Answr");
                     tmpq.option1 = jsob.getString("1");
@@ -116,7 +116,7 @@ public class QuizFragment extends Fragment {
                     tmpq.option6 = jsob.getString("6");
                     tmpq.option7 = jsob.getString("7");
                 } else {
-                    jsob = SubTestListFragment.extraTests.getJSONObject(i);
+                    jsob = TestListFragment.extraTests.getJSONObject(i);
                     tmpq.question = jsob.getString("q");
                     tmpq.answer = jsob.getString("ans");
                     tmpq.option1 = jsob.getString("o1");
@@ -350,7 +350,7 @@ public class QuizFragment extends Fragment {
 
     private void updateTitle() {
         // With currentIndex 2 and 10 questions, the title reads "3/10 Question - Grammar Test".
-        e().setTitle((currentIndex + 1)
+        getActivity().setTitle((currentIndex + 1)
                 + "/" + getQuestions().size() + " Question - Grammar Test");
     }
 

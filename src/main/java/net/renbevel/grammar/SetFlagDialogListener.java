@@ -14,11 +14,11 @@ class SetFlagDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface arg0, int arg1)
 	{
-		owner.quiz.showAnswers = true;
+		owner.fragment.reviewMode = true;
 
 		// Restarts at page 0 so the review with answers shown begins from the first question.
-		owner.quiz.currentPage = 0;
-		QuizFragment.showPage(owner.quiz, owner.quiz.currentPage, owner.quiz.showAnswers);
+		owner.fragment.currentIndex = 0;
+		owner.fragment.showQuestion(owner.fragment.currentIndex, owner.fragment.reviewMode);
 	}
 
 }

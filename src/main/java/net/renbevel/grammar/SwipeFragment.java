@@ -4,9 +4,9 @@ import android.app.ActionBar;
 import android.app.FragmentTransaction;
 import android.content.res.AssetManager;
 import android.os.Bundle;
-import android.support.v4.a.h;
-import android.support.v4.a.p;
-import android.support.v4.a.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class SwipeFragment extends h implements ActionBar.TabListener {
+public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 	String[] sectionFiles = null;
 	/**
 	 * Static, so the list outlives this fragment and is shared by every SwipeFragment;
@@ -38,14 +38,14 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 	 */
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
 				//Inflate main Layout
 				final View v = inflater.inflate(R.layout.activity_swipe, container, false);
 			
 				//Save current title string & mode so it can be restored on fragment removal
-				android.app.ActionBar actionBar = e().getActionBar();
-				((MasterActivity)e()).savedNavigationMode = actionBar.getNavigationMode();
-	        	((MasterActivity)e()).savedTitle = actionBar.getTitle().toString();
+				android.app.ActionBar actionBar = getActivity().getActionBar();
+				((MasterActivity)getActivity()).navigationMode = actionBar.getNavigationMode();
+	        	((MasterActivity)getActivity()).savedTitle = actionBar.getTitle().toString();
 		        
 		        //Load data to pageTexts before anything else
 		        loadSections();
@@ -55,7 +55,7 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 		        
 		        // Create the adapter that will return a fragment for each
 		        // section file.
-		        adapter = new SectionPagerAdapter(h());
+		        adapter = new SectionPagerAdapter(getChildFragmentManager());
 		        
 		        viewPager = (ViewPager) v.findViewById(R.id.pager);
 		        viewPager.setAdapter(adapter);
@@ -66,13 +66,13 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 
 		     // One tab per section, added in page order, so tab position equals page index for
 		     // onTabSelected and the page listener.
-		     for (int i = 0; i < adapter.b(); i++) 
+		     for (int i = 0; i < adapter.getCount(); i++) 
 		     {
 		            // Create a tab with text corresponding to the page title defined by
 		            // the adapter. Also specify this fragment, which implements
 		            // the TabListener interface, as the callback (listener) for when
 		            // this tab is selected.
-		    	 actionBar.addTab(actionBar.newTab().setText(adapter.c(i)).setTabListener(this));
+		    	 actionBar.addTab(actionBar.newTab().setText(adapter.getPageTitle(i)).setTabListener(this));
 		     }
 							
 		return v;
@@ -84,7 +84,7 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 	 */
 	private void loadSections() {
 	        pageTexts.clear();
-			Bundle bundle = c();
+			Bundle bundle = getArguments();
 	    	String folderName = bundle.getString("folder_name");
 	    	
 	    	AssetManager am;
@@ -95,7 +95,7 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 	        	// Strips the seven-character "Spoken/" prefix, so "Spoken/Intro" becomes "Intro"
 	        	// and the single page is read from Spoken/Intro.html.
 	        	folderName = folderName.substring(7);
-	        	e().getActionBar().setTitle("Spoken Engish");
+	        	getActivity().getActionBar().setTitle("Spoken Engish");
 	        	 String[] temp = {folderName+ ".html"};
 	        	 sectionFiles = temp;
 	        	try {
@@ -108,7 +108,7 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 	        	// "Letter/" is also seven characters, so the same substring(7) leaves just the
 	        	// letter name.
 	        	folderName = folderName.substring(7);
-	        	e().getActionBar().setTitle("Sample Letters");
+	        	getActivity().getActionBar().setTitle("Sample Letters");
 	        	 String[] temp = {folderName+ ".html"};
 	        	 sectionFiles = temp;
 	        	try {
@@ -117,8 +117,8 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 					e.printStackTrace();
 				}
 	        } else {
-	        	e().getActionBar().setTitle(folderName);
-	        		am = e().getAssets();
+	        	getActivity().getActionBar().setTitle(folderName);
+	        		am = getActivity().getAssets();
 	            	try {
 						// Asset file names come back in list order, and their index is also the
 						// page index, tab position and pageTexts index; a failed read stops the
@@ -146,7 +146,7 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 
 		private void readSectionFile(String folderName, int index) throws IOException {
 			AssetManager am;
-			am = e().getAssets();
+			am = getActivity().getAssets();
 
 	        // The path is folder plus separator plus file name, e.g. "Spoken/Intro.html".
 	        BufferedReader rd = new BufferedReader(
@@ -172,33 +172,33 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 	     * A {@link android.support.v4.app.FragmentPagerAdapter} that returns a fragment corresponding to
 	     * one of the sections.
 	     */
-	    public class SectionPagerAdapter extends z {
+	    public class SectionPagerAdapter extends FragmentPagerAdapter {
 	    	
-	        public SectionPagerAdapter(p fm) {
+	        public SectionPagerAdapter(FragmentManager fm) {
 	            super(fm);
 	        }
 
 	        @Override
-	        public h a(int i) {
+	        public Fragment getItem(int i) {
                  // Only the index is passed; the page text is looked up in the static pageTexts
                  // when the view is built.
-                 h fragment =  new SectionFragment();
+                 Fragment fragment =  new SectionFragment();
                 Bundle args = new Bundle();
                 args.putInt("section_number", i);
-                fragment.b(args);
+                fragment.setArguments(args);
 	            return fragment;
 	        }
 
 
 	        @Override
-	        public int b() {
+	        public int getCount() {
 	        	// The page count is the number of section files; sectionFiles stays null if
 	        	// nothing was loaded.
 	        	return sectionFiles.length;
 	        }
 
 	        @Override
-	        public CharSequence c(int position) {
+	        public CharSequence getPageTitle(int position) {
 	            Locale l = Locale.getDefault();
 	            // The tab title is the file name with ".html" removed, e.g. "Nouns.html" becomes
 	            // "Nouns".
@@ -210,17 +210,17 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 	    /**
 	     * A fragment that displays the html text of one section in a WebView.
 	     */
-	    public static class SectionFragment extends h {
+	    public static class SectionFragment extends Fragment {
 
 	        @Override
-	        public View a(LayoutInflater inflater, ViewGroup container,   Bundle savedInstanceState) {
+	        public View onCreateView(LayoutInflater inflater, ViewGroup container,   Bundle savedInstanceState) {
 	 
 	        	
 	        		View dummySwipeView = inflater.inflate(R.layout.fragment_swipe_dummy, container, false);
 	        		WebView wv = (WebView)dummySwipeView.findViewById(R.id.webView1);
 	        		wv.getSettings().setJavaScriptEnabled(true);
 	        		
-	        		Bundle args = c();
+	        		Bundle args = getArguments();
 		        	// If the index is not in pageTexts, get throws.
 		        	wv.loadDataWithBaseURL("",pageTexts.get(args.getInt("section_number")),"text/html","UTF-8","");
 		        	wv.getSettings().setSupportZoom(true);
@@ -254,11 +254,11 @@ public class SwipeFragment extends h implements ActionBar.TabListener {
 		
 	    
 		@Override
-		public void q() {
-	    super.q();
+		public void onDestroyView() {
+	    super.onDestroyView();
 	    // Tabs added in the inflating method are removed here so they do not stay on the shared
 	    // action bar.
-	    e().getActionBar().removeAllTabs();
+	    getActivity().getActionBar().removeAllTabs();
 	}    
 
 }

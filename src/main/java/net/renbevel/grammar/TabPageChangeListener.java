@@ -3,7 +3,7 @@ package net.renbevel.grammar;
 import android.app.ActionBar;
 import android.support.v4.view.ViewPager;
 
-class TabPageChangeListener extends ViewPager.j {
+class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final SwipeFragment fragment;
 	final android.app.ActionBar bar;
 
@@ -13,7 +13,7 @@ class TabPageChangeListener extends ViewPager.j {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		 // Keeps the tab bar in step with swipes; this works because tab positions equal page
 		 // indexes.
 		 bar.setSelectedNavigationItem(position);				 

@@ -2,7 +2,7 @@ package net.renbevel.grammar;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Lists a topic's tests in blocks of ten questions; the range and question set are kept in static
  * fields for QuizFragment to read.
  */
-public class TestListFragment extends h implements AdapterView.OnItemClickListener
+public class TestListFragment extends Fragment implements AdapterView.OnItemClickListener
 {
 
 	ListView listView;
@@ -52,20 +52,20 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 	ScoreListAdapter adapter = null;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.activity_sub_tests, container, false);
 
-		ActionBar ab = e().getActionBar();
+		ActionBar ab = getActivity().getActionBar();
 
-		((MasterActivity) e()).previousNavigationMode = ab.getNavigationMode();
-		((MasterActivity) e()).previousTitle = ab.getTitle().toString();
+		((MasterActivity) getActivity()).navigationMode = ab.getNavigationMode();
+		((MasterActivity) getActivity()).savedTitle = ab.getTitle().toString();
 
 		heading = (TextView) rootView.findViewById(R.id.textView1);
 		listView = (ListView) rootView.findViewById(R.id.listView1);
 
-		String folderName = c().getString("folder_name");
-		String fileName = c().getString("file_name");
+		String folderName = getArguments().getString("folder_name");
+		String fileName = getArguments().getString("file_name");
 
 		// "extra" selects the daily set, whose file is a flat array of questions rather than a
 		// heading object.
@@ -76,7 +76,7 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 		}
 		else
 		{
-			e().getActionBar().setTitle(fileName + " Tests");
+			getActivity().getActionBar().setTitle(fileName + " Tests");
 
 			try
 			{
@@ -102,7 +102,7 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 					testNames.add(fileName + " Test " + i + (fileName.length() < 14 ? " Start" : ""));
 				}
 
-				adapter = new ScoreListAdapter(e(), testNames);
+				adapter = new ScoreListAdapter(getActivity(), testNames);
 				listView.setAdapter(adapter);
 				listView.setOnItemClickListener(this);
 
@@ -118,9 +118,9 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 	}
 
 	@Override
-	public void n()
+	public void onResume()
 	{
-		super.n();
+		super.onResume();
 		// The list is refreshed on return so that newly saved scores are shown.
 		if (adapter != null)
 			adapter.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 
 	private void loadExtraTests()
 	{
-		e().getActionBar().setTitle("Daily Grammar Tests");
+		getActivity().getActionBar().setTitle("Daily Grammar Tests");
 		try
 		{
 			readTestFile("Extra", "extra");
@@ -149,7 +149,7 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 				testNames.add("Grammar Test " + ((i > 9) ? i : "0" + i));
 			}
 
-			adapter = new ScoreListAdapter(e(), testNames);
+			adapter = new ScoreListAdapter(getActivity(), testNames);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(this);
 		}
@@ -163,7 +163,7 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 	{
 		BufferedReader bf = null;
 		bf = new BufferedReader(new InputStreamReader(
-				e().getAssets().open(folder + File.separator + fileName + ".html")));
+				getActivity().getAssets().open(folder + File.separator + fileName + ".html")));
 
 		StringBuffer fileContentBuffer = new StringBuffer();
 		String line = null;
@@ -203,8 +203,8 @@ public class TestListFragment extends h implements AdapterView.OnItemClickListen
 
 		Bundle args = new Bundle();
 		args.putInt("no", testNo);
-		scoreFragment.b(args);
+		scoreFragment.setArguments(args);
 
-		((MasterActivity) e()).showFragment(scoreFragment);
+		((MasterActivity) getActivity()).showFragment(scoreFragment);
 	}
 }

@@ -3,7 +3,7 @@ package net.renbevel.grammar;
 import android.app.ActionBar;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.samaysoftware.grammar.R;
 
 import java.util.Locale;
 
-public class TextToSpeechFragment extends h implements TextToSpeech.OnInitListener, SeekBar.OnSeekBarChangeListener {
+public class TextToSpeechFragment extends Fragment implements TextToSpeech.OnInitListener, SeekBar.OnSeekBarChangeListener {
 
 	private TextToSpeech tts;
 	private Button usButton, ukButton;
@@ -28,12 +28,12 @@ public class TextToSpeechFragment extends h implements TextToSpeech.OnInitListen
 	TextView speedLabel, pitchLabel; 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		final View v = inflater.inflate(R.layout.activity_text_to_speech, container, false);
 		
-		android.app.ActionBar actionBar = e().getActionBar();
-		((MasterActivity)e()).savedNavigationMode = actionBar.getNavigationMode();
-		((MasterActivity)e()).savedTitle = actionBar.getTitle().toString();
+		android.app.ActionBar actionBar = getActivity().getActionBar();
+		((MasterActivity)getActivity()).navigationMode = actionBar.getNavigationMode();
+		((MasterActivity)getActivity()).savedTitle = actionBar.getTitle().toString();
 		actionBar.setTitle("Let Android Speak");
 		//Link Up Elements & Initialize Objects/Listeners
 		
@@ -48,7 +48,7 @@ public class TextToSpeechFragment extends h implements TextToSpeech.OnInitListen
 
         // Initialisation runs asynchronously; onInit enables the speak buttons only when a
         // language is available.
-        tts = new TextToSpeech(e(), this);
+        tts = new TextToSpeech(getActivity(), this);
 	    
 		usButton = (Button) v.findViewById(R.id.btnSpeakUS);
 		ukButton = (Button) v.findViewById(R.id.btnSpeakUK);
@@ -61,13 +61,13 @@ public class TextToSpeechFragment extends h implements TextToSpeech.OnInitListen
 	}
 	
 	@Override
-	public void r(){
+	public void onDestroy(){
 		// tts is null until the view has been created.
 		if(tts != null){
 			tts.stop();
 			tts.shutdown();
 		      }     
-		    super.r();
+		    super.onDestroy();
 			
 	}
 
@@ -107,7 +107,7 @@ public class TextToSpeechFragment extends h implements TextToSpeech.OnInitListen
 		if(text.trim().length()>0)
 			tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 		else{
-			Toast.makeText(e(),"Please write Text for Android to Speak",Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(),"Please write Text for Android to Speak",Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -118,7 +118,7 @@ public class TextToSpeechFragment extends h implements TextToSpeech.OnInitListen
 		if(text.trim().length()>0)
 			tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 		else{
-			Toast.makeText(e(),"Please write Text for Android to Speak",Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(),"Please write Text for Android to Speak",Toast.LENGTH_LONG).show();
 		}
 	}
 
