@@ -3,6 +3,7 @@ package net.renbevel.grammar;
 import android.app.ActionBar;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,17 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 
 		heading = (TextView) rootView.findViewById(R.id.textView1);
 		listView = (ListView) rootView.findViewById(R.id.listView1);
+		// A quiz is stacked over this screen, which is not resumed when the quiz is popped; the
+		// list is refreshed then too.
+		getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener()
+		{
+			@Override
+			public void onBackStackChanged()
+			{
+				if (adapter != null)
+					adapter.notifyDataSetChanged();
+			}
+		});
 
 		String folderName = getArguments().getString("folder_name");
 		String fileName = getArguments().getString("file_name");
