@@ -350,7 +350,7 @@ public class QuizFragment extends Fragment {
 
     private void updateTitle() {
         // With currentIndex 2 and 10 questions, the title reads "3/10 Question - Grammar Test".
-        getActivity().setTitle((currentIndex + 1)
+        getActivity().getActionBar().setTitle((currentIndex + 1)
                 + "/" + getQuestions().size() + " Question - Grammar Test");
     }
 

@@ -79,7 +79,7 @@ public class QuizTest {
         assertEquals("Articles Test 1 Start|", Screens.row(tests, 0));
         Screens.tapRow(tests, 0);
         assertEquals("I saw ___ elephant at the zoo.", question());
-        assertEquals("1/3 Question - Grammar Test", activity.getTitle().toString());
+        assertEquals("1/3 Question - Grammar Test", Screens.title(activity));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class QuizTest {
         assertEquals("Grammar Test 02|", Screens.row(tests, 1));
         assertEquals(2, tests.getAdapter().getCount());
         Screens.tapRow(tests, 1);
-        assertEquals("1/16 Question - Grammar Test", activity.getTitle().toString());
+        assertEquals("1/16 Question - Grammar Test", Screens.title(activity));
         assertEquals("I wish I ___ a car.", question());
         assertEquals("had", ((RadioButton) activity.findViewById(R.id.a0)).getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.a3).getVisibility());
@@ -103,7 +103,7 @@ public class QuizTest {
         Screens.tapRow(tests, 0);
         choose(R.id.a2);
         click(R.id.Next);
-        assertEquals("2/3 Question - Grammar Test", activity.getTitle().toString());
+        assertEquals("2/3 Question - Grammar Test", Screens.title(activity));
         choose(R.id.a0);
         click(R.id.Next);
         choose(R.id.a3);
@@ -122,7 +122,7 @@ public class QuizTest {
         assertEquals(2, tests.getAdapter().getCount());
         assertEquals("General Questions Test 2|", Screens.row(tests, 1));
         Screens.tapRow(tests, 1);
-        assertEquals("1/12 Question - Grammar Test", activity.getTitle().toString());
+        assertEquals("1/12 Question - Grammar Test", Screens.title(activity));
         choose(R.id.a3);
         assertEquals("1 out of 12", shadowOf(finish()).getMessage().toString());
         assertEquals("01/12", activity.getSharedPreferences("sp", 0).getString("General Questions Test 2", ""));
@@ -163,13 +163,13 @@ public class QuizTest {
         Screens.tapRow(openTopic(5), 0);
         assertFalse(activity.findViewById(R.id.Prev).isEnabled());
         click(R.id.Prev);
-        assertEquals("1/3 Question - Grammar Test", activity.getTitle().toString());
+        assertEquals("1/3 Question - Grammar Test", Screens.title(activity));
         choose(R.id.a1);
         click(R.id.Next);
         click(R.id.Next);
         assertFalse(activity.findViewById(R.id.Next).isEnabled());
         click(R.id.Next);
-        assertEquals("3/3 Question - Grammar Test", activity.getTitle().toString());
+        assertEquals("3/3 Question - Grammar Test", Screens.title(activity));
         click(R.id.Prev);
         click(R.id.Prev);
         assertTrue(((RadioButton) activity.findViewById(R.id.a1)).isChecked());

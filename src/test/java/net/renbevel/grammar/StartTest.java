@@ -2,6 +2,7 @@ package net.renbevel.grammar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -32,6 +33,10 @@ public class StartTest {
         assertEquals(1, activity.getSharedPreferences("sp", 0).getInt("first", 0));
         AlertDialog rate = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(rate.isShowing());
+        assertEquals("Rate us", shadowOf(rate).getTitle().toString());
+        assertTrue(shadowOf(rate).getMessage().toString().startsWith("This is a free android app"));
         assertEquals("Rate Now", rate.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        assertEquals("Later", rate.getButton(DialogInterface.BUTTON_NEUTRAL).getText());
+        assertEquals("Never", rate.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
     }
 }
