@@ -52,6 +52,17 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 
 	ScoreListAdapter adapter = null;
 
+	private final FragmentManager.OnBackStackChangedListener scoreRefresher =
+			new FragmentManager.OnBackStackChangedListener()
+			{
+				@Override
+				public void onBackStackChanged()
+				{
+					if (adapter != null)
+						adapter.notifyDataSetChanged();
+				}
+			};
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
@@ -66,15 +77,7 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 		listView = (ListView) rootView.findViewById(R.id.listView1);
 		// A quiz is stacked over this screen, which is not resumed when the quiz is popped; the
 		// list is refreshed then too.
-		getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener()
-		{
-			@Override
-			public void onBackStackChanged()
-			{
-				if (adapter != null)
-					adapter.notifyDataSetChanged();
-			}
-		});
+		getFragmentManager().addOnBackStackChangedListener(scoreRefresher);
 
 		String folderName = getArguments().getString("folder_name");
 		String fileName = getArguments().getString("file_name");
@@ -136,6 +139,13 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 		// The list is refreshed on return so that newly saved scores are shown.
 		if (adapter != null)
 			adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		getFragmentManager().removeOnBackStackChangedListener(scoreRefresher);
+		super.onDestroyView();
 	}
 
 	private void loadExtraTests()
