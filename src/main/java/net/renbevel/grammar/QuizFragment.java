@@ -173,7 +173,15 @@ public class QuizFragment extends Fragment {
             answer5Button.setText(currentQuestion.option6);
             answer6Button.setText(currentQuestion.option7);
 
-            // Options that are blank after trimming are hidden.
+            // Options that are blank after trimming are hidden; the rest are shown again, since an
+            // earlier question may have hidden them.
+            answer0Button.setVisibility(View.VISIBLE);
+            answer1Button.setVisibility(View.VISIBLE);
+            answer2Button.setVisibility(View.VISIBLE);
+            answer3Button.setVisibility(View.VISIBLE);
+            answer4Button.setVisibility(View.VISIBLE);
+            answer5Button.setVisibility(View.VISIBLE);
+            answer6Button.setVisibility(View.VISIBLE);
             if (answer0Button.getText().toString().trim().length() == 0) {
                 answer0Button.setVisibility(View.INVISIBLE);
             }

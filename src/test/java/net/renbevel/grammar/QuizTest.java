@@ -149,6 +149,16 @@ public class QuizTest {
     }
 
     @Test
+    public void anOptionHiddenAsBlankShowsAgainOnAQuestionThatUsesIt() throws Exception {
+        ListView tests = openTopic(5);
+        TestListFragment.currentSubTests.getJSONObject(0).put("4", "");
+        Screens.tapRow(tests, 0);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.a3).getVisibility());
+        click(R.id.Next);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.a3).getVisibility());
+    }
+
+    @Test
     public void retakeStartsAgainWithoutColours() {
         Screens.tapRow(openTopic(5), 0);
         press(finish(), DialogInterface.BUTTON_POSITIVE);
