@@ -106,8 +106,6 @@ public class HomeGridAdapter extends BaseAdapter
 			// again on this view.
 			if (!showIcons)
 				holder.icon.setVisibility(View.GONE);
-			
-			ViewHolder holder1 = (ViewHolder) view.getTag();
 
 		return view;
 	}

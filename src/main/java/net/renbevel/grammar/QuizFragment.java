@@ -69,7 +69,6 @@ public class QuizFragment extends Fragment {
             answer6Button = (RadioButton) rootView.findViewById(R.id.a6);
             answerGroup = (RadioGroup) rootView.findViewById(R.id.answers);
 
-            answerGroup = (RadioGroup) rootView.findViewById(R.id.answers);
             ((Button) rootView.findViewById(R.id.finish))
                     .setOnClickListener(finishListener);
             prevButton = (Button) rootView.findViewById(R.id.Prev);

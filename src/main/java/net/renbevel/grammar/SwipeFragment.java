@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 	String[] sectionFiles = null;
@@ -96,8 +95,7 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 	        	// and the single page is read from Spoken/Intro.html.
 	        	folderName = folderName.substring(7);
 	        	getActivity().getActionBar().setTitle("Spoken Engish");
-	        	 String[] temp = {folderName+ ".html"};
-	        	 sectionFiles = temp;
+	        	 sectionFiles = new String[] {folderName+ ".html"};
 	        	try {
 					readSectionFile("Spoken",0);
 				} catch (IOException e) {
@@ -109,8 +107,7 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 	        	// letter name.
 	        	folderName = folderName.substring(7);
 	        	getActivity().getActionBar().setTitle("Sample Letters");
-	        	 String[] temp = {folderName+ ".html"};
-	        	 sectionFiles = temp;
+	        	 sectionFiles = new String[] {folderName+ ".html"};
 	        	try {
 					readSectionFile("Letter",0);
 				} catch (IOException e) {
@@ -145,8 +142,7 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 		 */
 
 		private void readSectionFile(String folderName, int index) throws IOException {
-			AssetManager am;
-			am = getActivity().getAssets();
+			AssetManager am = getActivity().getAssets();
 
 	        // The path is folder plus separator plus file name, e.g. "Spoken/Intro.html".
 	        BufferedReader rd = new BufferedReader(
@@ -199,7 +195,6 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 
 	        @Override
 	        public CharSequence getPageTitle(int position) {
-	            Locale l = Locale.getDefault();
 	            // The tab title is the file name with ".html" removed, e.g. "Nouns.html" becomes
 	            // "Nouns".
 	            return (sectionFiles[position].replace(".html", ""));

@@ -183,8 +183,7 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 
 	private void readTestFile(String folder, String fileName) throws IOException
 	{
-		BufferedReader bf = null;
-		bf = new BufferedReader(new InputStreamReader(
+		BufferedReader bf = new BufferedReader(new InputStreamReader(
 				getActivity().getAssets().open(folder + File.separator + fileName + ".html")));
 
 		StringBuffer fileContentBuffer = new StringBuffer();
@@ -203,8 +202,6 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-
-		String fileName = testNames.get(position);
 
 		int testNo = position + 1;
 

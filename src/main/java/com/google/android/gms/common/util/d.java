@@ -155,13 +155,8 @@ public final class d {
 
     private static <K, V> void b(K[] keys, V[] values) {
         if (keys.length != values.length) {
-            int length = keys.length;
-            int length2 = values.length;
-            // 66 is only the starting capacity; longer messages make the builder grow.
-            StringBuilder stringBuilder = new StringBuilder(66);
-            stringBuilder.append("Key and values array lengths not equal: ").append(length);
-            stringBuilder.append(" != ").append(length2);
-            throw new IllegalArgumentException(stringBuilder.toString());
+            throw new IllegalArgumentException(
+                    "Key and values array lengths not equal: " + keys.length + " != " + values.length);
         }
     }
 }
