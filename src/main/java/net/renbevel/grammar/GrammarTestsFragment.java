@@ -75,7 +75,7 @@ public class GrammarTestsFragment extends Fragment implements AdapterView.OnItem
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Opens the test list for the chosen topic, read from Practice/<topic>.html.
-		String fileName = "" + testTopics[position];
+		String fileName = testTopics[position];
 
 		TestListFragment scoreFragment = new TestListFragment();
 

@@ -178,7 +178,7 @@ public class MasterActivity extends FragmentActivity {
 
     public void showFragment(Fragment f) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, f).addToBackStack((String) null).commit();
+        transaction.add(R.id.fragment_container, f).addToBackStack(null).commit();
 
     }
 

@@ -7,7 +7,6 @@ class QuizDialogHelper implements View.OnClickListener {
     final QuizFragment fragment;
 
     QuizDialogHelper(QuizFragment quizfragment) {
-        super();
         fragment = quizfragment;
     }
 
@@ -27,8 +26,8 @@ class QuizDialogHelper implements View.OnClickListener {
         fragment.getActivity().getSharedPreferences("sp", 0).edit()
                 .putString(TestListFragment.currentTestName,
                         ((i <= 9) ? "0" : "") + i + "/" + fragment.questions.size()).commit();
-        AlertDialog alertdialog = (new android.app.AlertDialog.Builder(
-                fragment.getActivity())).create();
+        AlertDialog alertdialog = new AlertDialog.Builder(
+                fragment.getActivity()).create();
         alertdialog.setTitle("Score");
         alertdialog.setMessage(i + " out of "
                 + fragment.getQuestions().size());

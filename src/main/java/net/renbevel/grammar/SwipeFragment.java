@@ -42,7 +42,7 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 				final View v = inflater.inflate(R.layout.activity_swipe, container, false);
 			
 				//Save current title string & mode so it can be restored on fragment removal
-				android.app.ActionBar actionBar = getActivity().getActionBar();
+				ActionBar actionBar = getActivity().getActionBar();
 				((MasterActivity)getActivity()).navigationMode = actionBar.getNavigationMode();
 	        	((MasterActivity)getActivity()).savedTitle = actionBar.getTitle().toString();
 		        
@@ -50,7 +50,7 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 		        loadSections();
 		        
 		        // Tabs mode is set here; the mode saved above lets the activity put it back later.
-		        actionBar.setNavigationMode(android.app.ActionBar.NAVIGATION_MODE_TABS);
+		        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		        
 		        // Create the adapter that will return a fragment for each
 		        // section file.
@@ -197,7 +197,7 @@ public class SwipeFragment extends Fragment implements ActionBar.TabListener {
 	        public CharSequence getPageTitle(int position) {
 	            // The tab title is the file name with ".html" removed, e.g. "Nouns.html" becomes
 	            // "Nouns".
-	            return (sectionFiles[position].replace(".html", ""));
+	            return sectionFiles[position].replace(".html", "");
 	        }
 	    }
 	    

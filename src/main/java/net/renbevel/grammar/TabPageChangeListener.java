@@ -5,9 +5,9 @@ import android.support.v4.view.ViewPager;
 
 class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final SwipeFragment fragment;
-	final android.app.ActionBar bar;
+	final ActionBar bar;
 
-	 TabPageChangeListener(SwipeFragment swipeFragment, android.app.ActionBar actionBar) {
+	 TabPageChangeListener(SwipeFragment swipeFragment, ActionBar actionBar) {
 		    this.fragment = swipeFragment;
 		    this.bar = actionBar;
 	}

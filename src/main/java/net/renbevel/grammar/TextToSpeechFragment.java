@@ -31,7 +31,7 @@ public class TextToSpeechFragment extends Fragment implements TextToSpeech.OnIni
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		final View v = inflater.inflate(R.layout.activity_text_to_speech, container, false);
 		
-		android.app.ActionBar actionBar = getActivity().getActionBar();
+		ActionBar actionBar = getActivity().getActionBar();
 		((MasterActivity)getActivity()).navigationMode = actionBar.getNavigationMode();
 		((MasterActivity)getActivity()).savedTitle = actionBar.getTitle().toString();
 		actionBar.setTitle("Let Android Speak");
