@@ -1,6 +1,8 @@
 package net.renbevel.grammar;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 class QuizDialogHelper implements View.OnClickListener {
@@ -23,7 +25,7 @@ class QuizDialogHelper implements View.OnClickListener {
             }
         }
 
-        fragment.getActivity().getSharedPreferences("sp", 0).edit()
+        fragment.getActivity().getSharedPreferences("sp", Context.MODE_PRIVATE).edit()
                 .putString(TestListFragment.currentTestName,
                         ((i <= 9) ? "0" : "") + i + "/" + fragment.questions.size()).commit();
         AlertDialog alertdialog = new AlertDialog.Builder(
@@ -31,12 +33,11 @@ class QuizDialogHelper implements View.OnClickListener {
         alertdialog.setTitle("Score");
         alertdialog.setMessage(i + " out of "
                 + fragment.getQuestions().size());
-        // -3, -1 and -2 are the neutral, positive and negative dialog buttons.
-        alertdialog.setButton(-3, "Retake",
+        alertdialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Retake",
                 new ClearFlagDialogListener(this));
-        alertdialog.setButton(-1, "Review",
+        alertdialog.setButton(DialogInterface.BUTTON_POSITIVE, "Review",
                 new SetFlagDialogListener(this));
-        alertdialog.setButton(-2, "Quit",
+        alertdialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Quit",
                 new ClearFlagAndReturnListener(this));
         alertdialog.show();
     }

@@ -152,7 +152,7 @@ public class QuizFragment extends Fragment {
                     currentQuestionText.length());
 
             // The previous question's selection is cleared before this one's is restored.
-            answerGroup.check(-1);
+            answerGroup.check(View.NO_ID);
 
             // Colors are reset to grey because review mode leaves red and green on the shared
             // buttons.
