@@ -11,7 +11,7 @@ import java.util.Set;
 
 public final class d {
     private static <K, V> Map<K, V> a(int size, boolean useDefaultLoadFactor, K[] keys, V[] values) {
-        Map createdMap = b(size, useDefaultLoadFactor);
+        Map<K, V> createdMap = b(size, useDefaultLoadFactor);
         a(createdMap, keys, values);
         return createdMap;
     }
@@ -19,7 +19,7 @@ public final class d {
     public static <K, V> Map<K, V> a(K key1, V value1, K key2, V value2, K key3, V value3) {
         // Duplicate keys are not rejected: a later put overwrites an earlier one, so the map may
         // hold fewer than three entries.
-        Map createdMap = b(3, false);
+        Map<K, V> createdMap = b(3, false);
         createdMap.put(key1, value1);
         createdMap.put(key2, value2);
         createdMap.put(key3, value3);
@@ -27,7 +27,7 @@ public final class d {
     }
 
     public static <K, V> Map<K, V> a(K[] keys, V[] values) {
-        Map unmodifiableMap;
+        Map<K, V> unmodifiableMap;
         // The length check runs before the switch, so mismatched arrays throw
         // IllegalArgumentException instead of failing on an index.
         b(keys, values);
@@ -58,13 +58,13 @@ public final class d {
         // Above 128 entries with the default load factor, or above 256 otherwise, a hash set is
         // used. Every caller shown passes false, so the cut-off is 256.
         if (size > (useDefaultLoadFactor ? 128 : 256)) {
-            return new HashSet(size, loadFactor);
+            return new HashSet<>(size, loadFactor);
         }
         return new ArraySet<>(size);
     }
 
     private static <T> Set<T> a(int size, boolean useDefaultLoadFactor, T[] items) {
-        Set createdSet = a(size, useDefaultLoadFactor);
+        Set<T> createdSet = a(size, useDefaultLoadFactor);
         Collections.addAll(createdSet, items);
         return createdSet;
     }
@@ -76,7 +76,7 @@ public final class d {
 
     @Deprecated
     public static <T> Set<T> a(T item1, T item2) {
-        Set createdSet = a(2, false);
+        Set<T> createdSet = a(2, false);
         createdSet.add(item1);
         createdSet.add(item2);
         return Collections.unmodifiableSet(createdSet);
@@ -84,7 +84,7 @@ public final class d {
 
     @Deprecated
     public static <T> Set<T> a(T item1, T item2, T item3) {
-        Set createdSet = a(3, false);
+        Set<T> createdSet = a(3, false);
         createdSet.add(item1);
         createdSet.add(item2);
         createdSet.add(item3);
@@ -93,7 +93,7 @@ public final class d {
 
     @Deprecated
     public static <T> Set<T> a(T item1, T item2, T item3, T item4) {
-        Set createdSet = a(4, false);
+        Set<T> createdSet = a(4, false);
         createdSet.add(item1);
         createdSet.add(item2);
         createdSet.add(item3);
@@ -103,7 +103,7 @@ public final class d {
 
     @Deprecated
     public static <T> Set<T> a(T... items) {
-        Set unmodifiableSet;
+        Set<T> unmodifiableSet;
         switch (items.length) {
             case 0:
                 unmodifiableSet = a();
@@ -144,7 +144,7 @@ public final class d {
         // Same threshold as the set factory: above 256 entries when called with false, as all
         // shown callers do.
         if (size > (useDefaultLoadFactor ? 128 : 256)) {
-            return new HashMap(size, loadFactor);
+            return new HashMap<>(size, loadFactor);
         }
         return new ArrayMap<>(size);
     }
