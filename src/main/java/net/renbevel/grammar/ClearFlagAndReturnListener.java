@@ -6,13 +6,13 @@ class ClearFlagAndReturnListener implements DialogInterface.OnClickListener
 {
 	final QuizDialogHelper owner;
 
-	ClearFlagAndReturnListener(QuizDialogHelper c1)
+	ClearFlagAndReturnListener(QuizDialogHelper dialogHelper)
 	{
-		owner = c1;
+		owner = dialogHelper;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		// The flag is cleared before leaving so a later quiz does not open with answers shown.
 		owner.fragment.reviewMode = false;

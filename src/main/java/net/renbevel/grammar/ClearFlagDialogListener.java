@@ -6,13 +6,13 @@ class ClearFlagDialogListener implements DialogInterface.OnClickListener
 {
 	final QuizDialogHelper owner;
 
-	ClearFlagDialogListener(QuizDialogHelper c1)
+	ClearFlagDialogListener(QuizDialogHelper dialogHelper)
 	{
-		owner = c1;
+		owner = dialogHelper;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		owner.fragment.reviewMode = false;
 

@@ -80,9 +80,9 @@ public class HomeGridAdapter extends BaseAdapter
 
 		if (convertView == null)
 		{
-			LayoutInflater inflator = activity.getLayoutInflater();
+			LayoutInflater inflater = activity.getLayoutInflater();
 			// Inflated with no parent, so layout params from the grid are not applied here.
-			view = inflator.inflate(R.layout.home_list_item_layout, null);
+			view = inflater.inflate(R.layout.home_list_item_layout, null);
 			final ViewHolder viewHolder = new ViewHolder();
 			viewHolder.label = (TextView) view.findViewById(R.id.label);
 			viewHolder.icon = (ImageView) view.findViewById(R.id.image);

@@ -10,9 +10,9 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 {
 	final HomeFragment home;
 
-	HomeItemClickListener(HomeFragment h1)
+	HomeItemClickListener(HomeFragment homeFragment)
 	{
-		home = h1;
+		home = homeFragment;
 	}
 
 	@Override
@@ -97,9 +97,9 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener
 		}
 		else if (position == 9)
 		{
-			AboutFragment quiz = new AboutFragment();
+			AboutFragment about = new AboutFragment();
 
-			((MasterActivity) home.getActivity()).showFragment(quiz);
+			((MasterActivity) home.getActivity()).showFragment(about);
 
 		}
 

@@ -62,8 +62,8 @@ public class MasterActivity extends FragmentActivity {
         // The list fragment is added only on a fresh start. On recreation the fragment manager
         // restores its fragments, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            HomeFragment subjectlistfragment = new HomeFragment();
-            fragmentManager.beginTransaction().add(R.id.fragment_container, subjectlistfragment).commit();
+            HomeFragment homeFragment = new HomeFragment();
+            fragmentManager.beginTransaction().add(R.id.fragment_container, homeFragment).commit();
         }
 
         RateDialog rate = new RateDialog(this);
@@ -165,10 +165,10 @@ public class MasterActivity extends FragmentActivity {
         PackageManager manager = context.getPackageManager();
         Intent i = manager.getLaunchIntentForPackage(packageName);
         if (i == null) {
-            Intent x = new Intent(Intent.ACTION_VIEW);
-            x.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            x.setData(Uri.parse("market://details?id=" + packageName));
-            context.startActivity(x);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            marketIntent.setData(Uri.parse("market://details?id=" + packageName));
+            context.startActivity(marketIntent);
 
         } else {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

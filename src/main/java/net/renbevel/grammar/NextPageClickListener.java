@@ -6,9 +6,9 @@ class NextPageClickListener implements View.OnClickListener
 {
 	final QuizFragment quiz;
 
-	NextPageClickListener(QuizFragment b1)
+	NextPageClickListener(QuizFragment quizFragment)
 	{
-		quiz = b1;
+		quiz = quizFragment;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ class PrevPageClickListener implements View.OnClickListener
 {
 	final QuizFragment quiz;
 
-	PrevPageClickListener(QuizFragment b1)
+	PrevPageClickListener(QuizFragment quizFragment)
 	{
-		quiz = b1;
+		quiz = quizFragment;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class QuizDialogHelper implements View.OnClickListener {
     final QuizFragment fragment;
 
-    QuizDialogHelper(QuizFragment quizfragment) {
-        fragment = quizfragment;
+    QuizDialogHelper(QuizFragment quizFragment) {
+        fragment = quizFragment;
     }
 
     @Override
@@ -17,21 +17,21 @@ class QuizDialogHelper implements View.OnClickListener {
         fragment.saveAnswer();
         // Counts only questions whose correct answer was parsed, meaning they were shown, and
         // where the choice matches.
-        int i = 0;
+        int score = 0;
         for (int j = 0; j < fragment.correctAnswers.length; j++) {
             if (fragment.correctAnswers[j] != -1
                     && fragment.correctAnswers[j] == fragment.chosenAnswers[j]) {
-                i++;
+                score++;
             }
         }
 
         fragment.getActivity().getSharedPreferences("sp", Context.MODE_PRIVATE).edit()
                 .putString(TestListFragment.currentTestName,
-                        ((i <= 9) ? "0" : "") + i + "/" + fragment.questions.size()).commit();
+                        ((score <= 9) ? "0" : "") + score + "/" + fragment.questions.size()).commit();
         AlertDialog alertdialog = new AlertDialog.Builder(
                 fragment.getActivity()).create();
         alertdialog.setTitle("Score");
-        alertdialog.setMessage(i + " out of "
+        alertdialog.setMessage(score + " out of "
                 + fragment.getQuestions().size());
         alertdialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Retake",
                 new ClearFlagDialogListener(this));

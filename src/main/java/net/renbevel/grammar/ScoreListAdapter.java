@@ -36,14 +36,14 @@ public class ScoreListAdapter extends ArrayAdapter<String>
 		TextView textView = (TextView) rowView.findViewById(R.id.text1);
 		TextView textView2 = (TextView) rowView.findViewById(R.id.text2);
 
-		String fileName = items.get(position);
+		String testName = items.get(position);
 
-		textView.setText(fileName);
+		textView.setText(testName);
 
 		// Saved result for this test, keyed by its name
 		SharedPreferences prefs = this.getContext().getSharedPreferences("sp", Context.MODE_PRIVATE);
 		// An empty string is shown when no result has been saved for this name yet.
-		String result = prefs.getString(fileName, "");
+		String result = prefs.getString(testName, "");
 		textView2.setText(result);
 
 		return rowView;

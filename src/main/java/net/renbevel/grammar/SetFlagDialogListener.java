@@ -6,13 +6,13 @@ class SetFlagDialogListener implements DialogInterface.OnClickListener
 {
 	final QuizDialogHelper owner;
 
-	SetFlagDialogListener(QuizDialogHelper c1)
+	SetFlagDialogListener(QuizDialogHelper dialogHelper)
 	{
-		owner = c1;
+		owner = dialogHelper;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		owner.fragment.reviewMode = true;
 

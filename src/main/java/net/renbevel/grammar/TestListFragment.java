@@ -218,12 +218,12 @@ public class TestListFragment extends Fragment implements AdapterView.OnItemClic
 		// The test name is also the preferences key under which ScoreListAdapter reads the result.
 		currentTestName = testNames.get(position);
 
-		QuizFragment scoreFragment = new QuizFragment();
+		QuizFragment quiz = new QuizFragment();
 
 		Bundle args = new Bundle();
 		args.putInt("no", testNo);
-		scoreFragment.setArguments(args);
+		quiz.setArguments(args);
 
-		((MasterActivity) getActivity()).showFragment(scoreFragment);
+		((MasterActivity) getActivity()).showFragment(quiz);
 	}
 }
